@@ -4,7 +4,7 @@ package org.bukkit;
 import java.util.regex.Pattern;
 
 public class ChatColor {
-	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
-		return textToTranslate.replaceAll(Pattern.quote("" + altColorChar) + "([0-9a-fk-orA-FK-OR])", "§$1");
+	public static String translateAlternateColorCodes(char marker, String text) {
+		return text.replaceAll(Pattern.quote("" + marker) + "([0-9a-fk-orA-FK-OR])", "§$1");
 	}
 }

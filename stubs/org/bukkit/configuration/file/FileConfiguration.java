@@ -1,30 +1,27 @@
-// Stands in for Bukkit's FileConfiguration: a plugin's config.yml, read and written with SnakeYAML.
+// Stands in for Bukkit's FileConfiguration, kept in YAML.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 	private final File file;
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	private final Map<String, Object> defaults = new LinkedHashMap<>();
-	private boolean copyDefaults;
 
 	public FileConfiguration(File file) {
 		this.file = file;
 		try {
-			if (file.exists()) values.putAll(new Yaml().<Map<String, Object>>load(Files.readString(file.toPath())));
+			if (file.exists()) values.putAll(new Yaml().load(Files.readString(file.toPath())));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
 	public String getString(String path) {
-		return (String) values.getOrDefault(path, defaults.get(path));
+		return (String) values.get(path);
 	}
 
 	public int getInt(String path) {
@@ -44,11 +41,10 @@ public class FileConfiguration {
 	}
 
 	public void copyDefaults(boolean value) {
-		copyDefaults = value;
+		if (value) defaults.forEach(values::putIfAbsent);
 	}
 
 	public void save() {
-		if (copyDefaults) defaults.forEach(values::putIfAbsent);
 		file.getParentFile().mkdirs();
 		try {
 			Files.writeString(file.toPath(), new Yaml().dumpAsMap(values));
