@@ -1,10 +1,10 @@
-// Stands in for a Bukkit server, as Minecraft's is not rebuilt here.
+// Stands in for a Bukkit server.
 package org.bukkit;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
@@ -34,14 +34,15 @@ public class Server {
 
 	public void chat(String name, String message) throws Exception {
 		Player player = new Player(name, operators.contains(name));
+		CommandSender sender = name.equals("CONSOLE") ? new CommandSender(name, true) : player;
 		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, message);
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
-				if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
+				if (sender == player && method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 		String[] words = message.substring(1).split(" ");
 		String command = words[0].toLowerCase();
 		if (!event.isCancelled() && message.startsWith("/") && ((Map<?, ?>) description.get("commands")).containsKey(command))
-			plugin.onCommand(player, new Command(command), words[0], Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(command), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public static void main(String[] args) throws Exception {

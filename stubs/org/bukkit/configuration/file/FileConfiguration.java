@@ -1,4 +1,4 @@
-// Stands in for Bukkit's FileConfiguration, kept in YAML.
+// Stands in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;

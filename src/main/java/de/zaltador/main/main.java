@@ -60,7 +60,7 @@ public class main extends JavaPlugin implements Listener {
 	
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 	  	
-	  Player p = (Player) sender;
+	  CommandSender p = sender;
 	  
 	  if(cmd.getName().equalsIgnoreCase("psb")) {
 		  

@@ -36,6 +36,6 @@ public class mainTest {
 		Server server = start();
 		assertTrue(chat(server, "bob /psb", "bob /psb reload").contains("config.yml\n[bob] §5§l[§7PluginSpyBlock§5§l] §4You"));
 		Files.writeString(plugins.getRoot().toPath().resolve("PluginSpyBlock/config.yml"), "blockmessage: '&aNo'\n");
-		assertEquals("[alice] §aConfig reloadet!\n[bob] §aNo\n", chat(server, "alice /psb reload", "bob /pl"));
+		assertEquals("[CONSOLE] §aConfig reloadet!\n[bob] §aNo\n", chat(server, "CONSOLE /psb reload", "bob /pl"));
 	}
 }
