@@ -35,6 +35,7 @@ public class main extends JavaPlugin implements Listener {
 				||command.equalsIgnoreCase("/help")
 				||command.equalsIgnoreCase("/?")
 				||command.equalsIgnoreCase("/version")
+				||command.equalsIgnoreCase("/ver")
 				||command.equalsIgnoreCase("/Bukkit:help")
 				||command.equalsIgnoreCase("/Bukkit:pl")
 				||command.equalsIgnoreCase("/Bukkit:version")
