@@ -36,9 +36,9 @@ public class Server {
 		Player player = new Player(name, operators.contains(name));
 		CommandSender sender = name.equals("CONSOLE") ? new CommandSender(name, true) : player;
 		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, message);
-		for (Listener listener : listeners)
+		if (sender == player) for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
-				if (sender == player && method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
+				if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 		String[] words = message.substring(1).split(" ");
 		String command = words[0].toLowerCase();
 		if (!event.isCancelled() && message.startsWith("/") && ((Map<?, ?>) description.get("commands")).containsKey(command))
