@@ -3,7 +3,6 @@ package de.zaltador.main;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -116,13 +115,12 @@ public class main extends JavaPlugin implements Listener {
    * them out so admins can edit them while existing values stay untouched.
    */
   public void loadConfig() {
-	  FileConfiguration cfg = getConfig();
 	  {
 	  getConfig().addDefault("blockmessage", "&cYou can not see the plugins! &e(You can edit this message in the config.yml)");
 	  getConfig().addDefault("kick_on_command", "Coming Version 0.4 !");
 }
 	 
-	  cfg.options().copyDefaults(true);
+	  getConfig().options().copyDefaults(true);
 	  this.saveConfig();
 }
 	 
