@@ -60,48 +60,46 @@ public class main extends JavaPlugin implements Listener {
 	
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 	  	
-	  CommandSender p = sender;
-	  
 	  if(cmd.getName().equalsIgnoreCase("psb")) {
 		  
 		if(args.length == 0) {
 		  
-		p.sendMessage("§5§l[§7PluginSpyBlock§5§l] §6§lThis plugin is codet by §bplugin_author");
-		p.sendMessage("§5§l[§7PluginSpyBlock§5§l] §6Thank you for downloading! ");
-		p.sendMessage("§5§l[§7PluginSpyBlock§5§l] §c/psb reload §a- reload the config.yml");
+		sender.sendMessage("§5§l[§7PluginSpyBlock§5§l] §6§lThis plugin is codet by §bplugin_author");
+		sender.sendMessage("§5§l[§7PluginSpyBlock§5§l] §6Thank you for downloading! ");
+		sender.sendMessage("§5§l[§7PluginSpyBlock§5§l] §c/psb reload §a- reload the config.yml");
 		}
 		if(args.length == 1 && args[0].equalsIgnoreCase("reload")) {
-		if(p.hasPermission("pluginspyblock.reload")) {
+		if(sender.hasPermission("pluginspyblock.reload")) {
 		// reloadConfig rereads config.yml from disk; counters survive because each increment was
 		// already saved.
 		this.reloadConfig();
-		p.sendMessage("§aConfig reloadet!");			
-		} else { p.sendMessage("§5§l[§7PluginSpyBlock§5§l] §4You have no Permission to do this"
+		sender.sendMessage("§aConfig reloadet!");			
+		} else { sender.sendMessage("§5§l[§7PluginSpyBlock§5§l] §4You have no Permission to do this"
 		+ "                §c(PluginSpyBlock.reload)"); }
 				}
 	}
 		getConfig();
 		String msg = getConfig().getString("blockmessage");
 		getConfig().getString("kick_message");
-		if (p.hasPermission("pluginspyblock.spy")==false ) {
+		if (sender.hasPermission("pluginspyblock.spy")==false ) {
 			if(cmd.getName().equalsIgnoreCase("pl")) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
-		getConfig().set("counter." + p.getName(), getConfig().getInt("counter." + p.getName()) + 1);
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+		getConfig().set("counter." + sender.getName(), getConfig().getInt("counter." + sender.getName()) + 1);
 		this.saveConfig();
 			} 
 			if(cmd.getName().equalsIgnoreCase("?")) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
-		getConfig().set("counter." + p.getName(), getConfig().getInt("counter." + p.getName()) + 1);
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+		getConfig().set("counter." + sender.getName(), getConfig().getInt("counter." + sender.getName()) + 1);
 		this.saveConfig();
 			}
 			if(cmd.getName().equalsIgnoreCase("plugins")) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
-		getConfig().set("counter." + p.getName(), getConfig().getInt("counter." + p.getName()) + 1);
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+		getConfig().set("counter." + sender.getName(), getConfig().getInt("counter." + sender.getName()) + 1);
 		this.saveConfig();
 			}
 			if(cmd.getName().equalsIgnoreCase("help")) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
-		getConfig().set("counter." + p.getName(), getConfig().getInt("counter." + p.getName()) + 1);
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+		getConfig().set("counter." + sender.getName(), getConfig().getInt("counter." + sender.getName()) + 1);
 		this.saveConfig();
 		}
 	}
